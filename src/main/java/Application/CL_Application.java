@@ -13,7 +13,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import javax.swing.JFileChooser;
-import javax.swing.JFrame;
 
 public class CL_Application {
 	
@@ -50,7 +49,7 @@ public class CL_Application {
 	    	// Ends at the first chosen directory. After three cancelled dialogs the program exits.
 	    	while ((file == null) && (iTrys < 3)) {
 	    		file = CL_OptionOpenPane.showOpenDialogDirectory(
-	    				(JFrame) null, (JFileChooser) new JFileChooser(), "QuickAccessOne v1.0", "OK", file);
+	    				null, new JFileChooser(), "QuickAccessOne v1.0", "OK", file);
 	    		
 	    		iTrys++;
 	    	} if (file == null) System.exit(0);
