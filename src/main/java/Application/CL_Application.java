@@ -68,8 +68,7 @@ public class CL_Application {
 	    for (int i = 0; i < files.length; i++)
 	    	arlButtons.add(files[i].getPath());
 	    
-		@SuppressWarnings("unused")
-		CL_CreateButtonsFromPathDialog cl_MainForm = new CL_CreateButtonsFromPathDialog(arlButtons);
+		new CL_CreateButtonsFromPathDialog(arlButtons);
 	}
 
 }
