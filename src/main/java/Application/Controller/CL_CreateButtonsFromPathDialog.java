@@ -40,8 +40,8 @@ public class CL_CreateButtonsFromPathDialog extends JDialog implements CL_Consta
 
 			public void windowLostFocus(WindowEvent e) {
 				// The position is saved on every focus loss, as well as on closing.
-				CL_Parameters.set("X", new StringBuilder().append((int) m_this.getLocation().getX()).toString());
-				CL_Parameters.set("Y", new StringBuilder().append((int) m_this.getLocation().getY()).toString());
+				CL_Parameters.set("X", String.valueOf(m_this.getX()));
+				CL_Parameters.set("Y", String.valueOf(m_this.getY()));
 			}
 		});
 		
@@ -94,8 +94,8 @@ public class CL_CreateButtonsFromPathDialog extends JDialog implements CL_Consta
 	
 	class WindowHandler extends WindowAdapter {
 		public void windowClosing(WindowEvent e) {
-			CL_Parameters.set("X", new StringBuilder().append((int) m_this.getLocation().getX()).toString());
-			CL_Parameters.set("Y", new StringBuilder().append((int) m_this.getLocation().getY()).toString());
+			CL_Parameters.set("X", String.valueOf(m_this.getX()));
+			CL_Parameters.set("Y", String.valueOf(m_this.getY()));
 			
 			// Closing this dialog ends the whole program.
 			System.exit(0);
