@@ -9,20 +9,24 @@ import Application.Model.CL_Parameters;
 import SplashScreen.CL_AsyncImageLoader;
 import SplashScreen.CL_SplashScreen;
 
-import Util.CL_File;
-
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Robot;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
+import java.awt.event.WindowEvent;
 import java.awt.event.WindowFocusListener;
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
 import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 
 import org.junit.BeforeClass;
@@ -42,8 +46,9 @@ public class CL_ApplicationTest {
 	private static Set<String> m_files = new HashSet<String>();
 	private static CL_CreateButtonsFromPathDialog m_dialog = null;
 	private static Robot m_robot = null;
+	private static String m_chosenPath = null;
 	
-	// A later run: PARAMETERS.XML names a folder with two files, a hidden file and a sub-folder.
+	// A first run picks a folder with two files, a hidden file and a sub-folder; a later run reads it back.
 	@BeforeClass
 	public static void start() throws Exception {
 		m_files.add(m_folder.newFile("a.txt").getPath());
@@ -52,18 +57,43 @@ public class CL_ApplicationTest {
 		m_folder.newFolder("sub");
 		
 		new File("PARAMETERS.XML").delete();
-		CL_File.copy(CL_ApplicationTest.class.getResourceAsStream("/XML/PARAMETERS.XML"), new File("PARAMETERS.XML"));
-		CL_Parameters.set("PATH", m_folder.getRoot().getPath());
+		// Picks the folder in the chooser once it is open
+		Toolkit.getDefaultToolkit().addAWTEventListener(new AWTEventListener() {
+			public void eventDispatched(AWTEvent e) {
+				if (e.getID() == WindowEvent.WINDOW_OPENED && e.getSource() instanceof JDialog) {
+					Component content = ((JDialog) e.getSource()).getContentPane().getComponent(0);
+					if (content instanceof JFileChooser) {
+						((JFileChooser) content).setSelectedFile(m_folder.getRoot());
+						((JFileChooser) content).approveSelection();
+					}
+				}
+			}
+		}, AWTEvent.WINDOW_EVENT_MASK);
+		new CL_Application();
+		m_robot = new Robot();
+		m_robot.waitForIdle();
+		m_chosenPath = CL_Parameters.get("PATH");
+		
+		// The first bar goes without storing its place when it loses focus
+		for (Window window : Window.getWindows()) {
+			for (WindowFocusListener listener : window.getWindowFocusListeners()) window.removeWindowFocusListener(listener);
+			window.dispose();
+		}
+		m_robot.waitForIdle();
 		CL_Parameters.set("X", "40");
 		CL_Parameters.set("Y", "50");
 		
 		new CL_Application();
-		m_robot = new Robot();
 		// The window system places the bar a moment after it is shown
 		m_robot.waitForIdle();
 		
 		for (Window window : Window.getWindows())
 			if (window instanceof CL_CreateButtonsFromPathDialog && window.isVisible()) m_dialog = (CL_CreateButtonsFromPathDialog) window;
+	}
+	
+	@Test
+	public void firstRunStoresChosenFolder() {
+		assertEquals(m_folder.getRoot().getPath(), m_chosenPath);
 	}
 	
 	@Test
